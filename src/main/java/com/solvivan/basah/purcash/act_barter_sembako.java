@@ -1,0 +1,156 @@
+package com.solvivan.basah.purcash;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.cepheuen.elegantnumberbutton.view.ElegantNumberButton;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.solvivan.basah.R;
+import com.solvivan.basah.lihatkategori.detailbarang2;
+import com.solvivan.basah.view.act_keranjang;
+import com.solvivan.basah.view.act_keranjang2;
+import com.squareup.picasso.Picasso;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.HashMap;
+
+public class act_barter_sembako extends AppCompatActivity {
+    private String pname3_b2, namabarang5_b2, date4_b2, kategori4_b2, image4_b2, profilenama4_b2, deskripsi4_b2,
+            harga3_b2, pid4_b2;
+    private TextView profilpenulis3_b2, namatoko3_b2, nama3_b2, date3_b2, katagori3_b2, deskripsi3_b2,
+            harga2_b2, namabarang6_b2;
+    private EditText pid3_b2;
+    private ImageView image3_b2;
+    private Button cart_b2;
+    private ElegantNumberButton elegantNumberButton_b2;
+    FirebaseAuth firebaseAuth;
+    FirebaseUser firebaseUser;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_act_barter2);
+
+
+        firebaseAuth = FirebaseAuth.getInstance();
+        firebaseUser = firebaseAuth.getCurrentUser();
+
+        pname3_b2 = getIntent().getStringExtra("pname");
+        pid4_b2 = getIntent().getStringExtra("pid");
+        date4_b2 = getIntent().getStringExtra("date");
+        kategori4_b2 = getIntent().getStringExtra("category");
+        image4_b2 = getIntent().getStringExtra("image");
+        deskripsi4_b2 = getIntent().getStringExtra("description");
+        harga3_b2 = getIntent().getStringExtra("price");
+        profilenama4_b2 = getIntent().getStringExtra("profilname");
+        namabarang5_b2 = getIntent().getStringExtra("namabarang");
+
+        Toast.makeText(this, "" + profilenama4_b2, Toast.LENGTH_SHORT).show();
+
+        namatoko3_b2 = findViewById(R.id.namatoko_b2);
+        namabarang6_b2 = findViewById(R.id.namabarang_b2);
+        image3_b2 = findViewById(R.id.imagegambarbarter_b2);
+        harga2_b2 = findViewById(R.id.harga_b2);
+        profilpenulis3_b2 = findViewById(R.id.namapenulis10_b2);
+        cart_b2 = findViewById(R.id.add_to_cart_b2);
+        elegantNumberButton_b2 = findViewById(R.id.number_pick_b2);
+
+        Picasso.get().load(image4_b2).into(image3_b2);
+        namatoko3_b2.setText(pname3_b2);
+        profilpenulis3_b2.setText(profilenama4_b2);
+        harga2_b2.setText(harga3_b2);
+        namabarang6_b2.setText(namabarang5_b2);
+
+
+        FloatingActionButton floatingActionButton = (FloatingActionButton) findViewById(R.id.keranjang_sampah);
+
+        floatingActionButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent menu = new Intent(act_barter_sembako.this, act_keranjang.class);
+                startActivity(menu);
+            }
+        });
+
+        cart_b2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                addingToCartList();
+            }
+        });
+
+        ImageView back = findViewById(R.id.icon_back_kerajinan);
+
+        back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                Intent intent = new Intent(act_barter_sembako.this, detailbarang2.class);
+                intent.putExtra("pname", pname3_b2);
+                intent.putExtra("date", date4_b2);
+                intent.putExtra("category", kategori4_b2);
+                intent.putExtra("namabarang", namabarang5_b2);
+                intent.putExtra("image", image4_b2);
+                intent.putExtra("price", harga3_b2);
+                intent.putExtra("deskripsi", deskripsi4_b2);
+                intent.putExtra("profilname", profilenama4_b2);
+                intent.putExtra("pid", pid4_b2);
+                startActivity(intent);
+            }
+        });
+
+    }
+
+    private void addingToCartList() {
+
+        Calendar calForDate = Calendar.getInstance();
+        SimpleDateFormat currentDate = new SimpleDateFormat("MMM dd, yyyy");
+        String saveCurrentDate = currentDate.format(calForDate.getTime());
+
+        SimpleDateFormat currentTime = new SimpleDateFormat("HH:mm:ss a");
+        String saveCurrentTime = currentTime.format(calForDate.getTime());
+
+        final DatabaseReference cartListRef = FirebaseDatabase.getInstance().getReference().child("Cart_List_Beli");
+
+        HashMap<String, Object> cartMap = new HashMap<>();
+        cartMap.put("pid", pid4_b2);
+        cartMap.put("profilname", profilpenulis3_b2.getText().toString());
+        cartMap.put("price", harga2_b2.getText().toString());
+        cartMap.put("pname", namatoko3_b2.getText().toString());
+        cartMap.put("namabarang", namabarang6_b2.getText().toString());
+        cartMap.put("date", saveCurrentDate);
+        cartMap.put("time", saveCurrentTime);
+        cartMap.put("category", kategori4_b2);
+        cartMap.put("jumlahbeli", elegantNumberButton_b2.getNumber());
+
+        cartListRef.child("UserView").child(firebaseUser.getDisplayName()).child(pid4_b2).updateChildren(cartMap).addOnCompleteListener(new OnCompleteListener<Void>() {
+            @Override
+            public void onComplete(@NonNull Task<Void> task) {
+                if (task.isSuccessful()) {
+
+                    Toast.makeText(act_barter_sembako.this, "berhasil ditambahkan ke keranjang sembako", Toast.LENGTH_SHORT).show();
+
+
+                    Intent intent = new Intent(act_barter_sembako.this, act_keranjang2.class);
+                    startActivity(intent);
+                }
+            }
+        });
+    }
+}
