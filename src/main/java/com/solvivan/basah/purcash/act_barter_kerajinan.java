@@ -55,7 +55,7 @@ public class act_barter_kerajinan extends AppCompatActivity {
         date4 = getIntent().getStringExtra("date");
         kategori4 = getIntent().getStringExtra("category");
         image4 = getIntent().getStringExtra("image");
-        deskripsi4 = getIntent().getStringExtra("description");
+        deskripsi4 = getIntent().getStringExtra("deskripsi");
         harga3 = getIntent().getStringExtra("price");
         profilenama4 = getIntent().getStringExtra("profilname");
         namabarang5 = getIntent().getStringExtra("namabarang");

@@ -54,7 +54,7 @@ public class act_barter_sampah extends AppCompatActivity {
         date4_b3 = getIntent().getStringExtra("date");
         kategori4_b3 = getIntent().getStringExtra("category");
         image4_b3 = getIntent().getStringExtra("image");
-        deskripsi4_b3 = getIntent().getStringExtra("description");
+        deskripsi4_b3 = getIntent().getStringExtra("deskripsi");
         harga3_b3 = getIntent().getStringExtra("price");
         profilenama4_b3 = getIntent().getStringExtra("profilname");
         namabarang5_b3 = getIntent().getStringExtra("namabarang");

@@ -56,7 +56,7 @@ public class act_barter_sembako extends AppCompatActivity {
         date4_b2 = getIntent().getStringExtra("date");
         kategori4_b2 = getIntent().getStringExtra("category");
         image4_b2 = getIntent().getStringExtra("image");
-        deskripsi4_b2 = getIntent().getStringExtra("description");
+        deskripsi4_b2 = getIntent().getStringExtra("deskripsi");
         harga3_b2 = getIntent().getStringExtra("price");
         profilenama4_b2 = getIntent().getStringExtra("profilname");
         namabarang5_b2 = getIntent().getStringExtra("namabarang");

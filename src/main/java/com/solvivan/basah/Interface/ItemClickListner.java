@@ -1,0 +1,4 @@
+package com.solvivan.basah.Interface;
+
+public interface ItemClickListner {
+}
