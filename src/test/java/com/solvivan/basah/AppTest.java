@@ -1,7 +1,6 @@
 package com.solvivan.basah;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The seller tab from the start: its targets, posting an item and browsing it in kategori. */
+/** From the start: the seller tab posts an item in each category, then kategori lists it and opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
@@ -63,21 +62,14 @@ public class AppTest {
     }
 
     @Test
-    public void startShowsSellerTabWhoseButtonsOpenTheirScreens() {
+    public void startSellerTabPostsItemsThatShowInKategoriAndOpenTheirDetail() throws Exception {
         Activity main = Robolectric.setupActivity(MainActivity.class);
-        int[] buttons = {R.id.shortcut_post, R.id.post_kerajinan, R.id.post_sembako, R.id.post_sampah};
-        Class<?>[] screens = {kategori.class, kerajinan_post.class, sembako_post.class, sampah_post.class};
-        for (int i = 0; i < buttons.length; i++) {
-            main.findViewById(buttons[i]).performClick();
-            assertNull(next(main, screens[i]).getExtras());
-        }
-    }
-
-    @Test
-    public void postedItemsShowInKategoriAndOpenTheirDetailScreen() throws Exception {
+        int[] tiles = {R.id.post_kerajinan, R.id.post_sembako, R.id.post_sampah};
         Class<?>[] posts = {kerajinan_post.class, sembako_post.class, sampah_post.class};
-        for (Class<?> post : posts) {
-            Activity form = open(new Intent(Intent.ACTION_MAIN).setClassName("com.solvivan.basah", post.getName()));
+        for (int t = 0; t < tiles.length; t++) {
+            Class<?> post = posts[t];
+            main.findViewById(tiles[t]).performClick();
+            Activity form = open(next(main, post));
             ((EditText) form.findViewById(R.id.namatoko_post)).setText("Toko " + post.getSimpleName());
             ((EditText) form.findViewById(R.id.namabarang_post)).setText("Barang " + post.getSimpleName());
             ((EditText) form.findViewById(R.id.harga_post)).setText("5000");
@@ -89,21 +81,23 @@ public class AppTest {
             assertTrue(form.isFinishing());
         }
 
-        Activity list = Robolectric.setupActivity(kategori.class);
+        main.findViewById(R.id.shortcut_post).performClick();
+        Activity list = open(next(main, kategori.class));
         int[] lists = {R.id.list_kerajinan, R.id.list_sembako, R.id.list_sampah};
         Class<?>[] details = {detailbarang.class, detailbarang2.class, detailbarang3.class};
-        String[] names = {"kerajinan_post", "sembako_post", "sampah_post"};
+        int[] shown = {R.id.namabarang4, R.id.namabarang4_db2, R.id.namabarang4_db3};
         for (int i = 0; i < lists.length; i++) {
             RecyclerView rows = list.findViewById(lists[i]);
             assertEquals(1, rows.getAdapter().getItemCount());
             RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
-            assertEquals("Barang " + names[i], text(row.itemView, i == 2 ? R.id.namabarang_row3 : R.id.namabarang_row2));
+            assertEquals("Barang " + posts[i].getSimpleName(), text(row.itemView, i == 2 ? R.id.namabarang_row3 : R.id.namabarang_row2));
             row.itemView.performClick();
 
             Activity detail = open(next(list, details[i]));
-            assertTrue(ShadowToast.showedToast("Barang " + names[i]));
+            assertTrue(ShadowToast.showedToast("Barang " + posts[i].getSimpleName()));
+            assertEquals("Barang " + posts[i].getSimpleName(), text(detail, shown[i]));
             assertTrue(detail.getIntent().getStringExtra("pid").startsWith("-"));
-            assertEquals(names[i].replace("_post", ""), detail.getIntent().getStringExtra("category"));
+            assertEquals(posts[i].getSimpleName().replace("_post", ""), detail.getIntent().getStringExtra("category"));
             assertEquals("Budi", detail.getIntent().getStringExtra("profilname"));
             assertEquals("Masih bagus", detail.getIntent().getStringExtra("deskripsi"));
             assertEquals(i == 2 ? null : "file:///tmp/x.png", detail.getIntent().getStringExtra("image"));
