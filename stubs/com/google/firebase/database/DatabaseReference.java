@@ -7,6 +7,7 @@ package com.google.firebase.database;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.TreeMap;
@@ -59,7 +60,7 @@ public class DatabaseReference {
 
     /** Hands the listener the data here now and again after each write that touches it. */
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
-        database.listen(path, listener);
+        database.listeners.add(new AbstractMap.SimpleEntry<>(path, listener));
         listener.onDataChange(snapshot());
         return listener;
     }

@@ -4,7 +4,6 @@
  */
 package com.google.firebase.database;
 
-import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -22,9 +21,5 @@ public class FirebaseDatabase {
 
     public DatabaseReference getReference() {
         return new DatabaseReference(this, "");
-    }
-
-    void listen(String path, ValueEventListener listener) {
-        listeners.add(new AbstractMap.SimpleEntry<>(path, listener));
     }
 }
