@@ -1,7 +1,7 @@
 /*
  * Stand-in for Firebase Auth, a sign-in service that is not served here and not rebuilt. The
- * signed-in user is the display name in the system property basah.user; without it nobody is
- * signed in.
+ * signed-in user is the display name in the system property basah.user, with the uid in
+ * basah.uid (the display name when unset); without basah.user nobody is signed in.
  */
 package com.google.firebase.auth;
 
@@ -14,6 +14,7 @@ public class FirebaseAuth {
 
     public FirebaseUser getCurrentUser() {
         String displayName = System.getProperty("basah.user");
-        return displayName == null ? null : new FirebaseUser(displayName);
+        return displayName == null ? null
+                : new FirebaseUser(System.getProperty("basah.uid", displayName), displayName);
     }
 }

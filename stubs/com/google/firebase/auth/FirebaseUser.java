@@ -1,11 +1,17 @@
-/* Stand-in for Firebase Auth's signed-in user (see FirebaseAuth): only its display name. */
+/* Stand-in for Firebase Auth's signed-in user (see FirebaseAuth): its uid and display name. */
 package com.google.firebase.auth;
 
 public class FirebaseUser {
+    private final String uid;
     private final String displayName;
 
-    FirebaseUser(String displayName) {
+    FirebaseUser(String uid, String displayName) {
+        this.uid = uid;
         this.displayName = displayName;
+    }
+
+    public String getUid() {
+        return uid;
     }
 
     public String getDisplayName() {

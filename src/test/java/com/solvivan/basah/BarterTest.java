@@ -51,6 +51,7 @@ public class BarterTest {
     public void signIn() {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.solvivan.basah.com.squareup.picasso");
         System.setProperty("basah.user", "Budi");
+        System.clearProperty("basah.uid");
     }
 
     private static View view(Activity activity, String id) {
@@ -120,6 +121,10 @@ public class BarterTest {
             assertEquals("price " + screens[i], row(cart, i, R.id.produk_harga));
             assertEquals("2 kg", row(cart, i, R.id.berat));
         }
+
+        System.setProperty("basah.uid", "another Budi"); // same display name, another user
+        Activity other = Robolectric.setupActivity(act_keranjang.class);
+        assertEquals(0, ((RecyclerView) other.findViewById(R.id.cart_list)).getAdapter().getItemCount());
     }
 
     @Test

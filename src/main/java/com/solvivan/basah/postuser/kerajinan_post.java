@@ -73,6 +73,8 @@ public class kerajinan_post extends AppCompatActivity {
                 if (task.isSuccessful()) {
                     Toast.makeText(kerajinan_post.this, "berhasil diposting", Toast.LENGTH_SHORT).show();
                     finish();
+                } else {
+                    Toast.makeText(kerajinan_post.this, "" + task.getException().getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -123,7 +123,7 @@ public class act_barter_kerajinan extends AppCompatActivity {
         SimpleDateFormat currentDate = new SimpleDateFormat("MMM dd, yyyy");
         String saveCurrentDate = currentDate.format(calForDate.getTime());
 
-        SimpleDateFormat currentTime = new SimpleDateFormat("HH:mm:ss a");
+        SimpleDateFormat currentTime = new SimpleDateFormat("hh:mm:ss a");
         String saveCurrentTime = currentTime.format(calForDate.getTime());
 
         final DatabaseReference cartListRef = FirebaseDatabase.getInstance().getReference().child("Cart_List");
@@ -140,7 +140,7 @@ public class act_barter_kerajinan extends AppCompatActivity {
         cartMap.put("perkiraanberat", perkiraan_berat.getText().toString());
         cartMap.put("jumlahbeli", elegantNumberButton.getNumber());
 
-        cartListRef.child("UserView").child(current.getDisplayName()).child(pid4).updateChildren(cartMap).addOnCompleteListener(new OnCompleteListener<Void>() {
+        cartListRef.child("UserView").child(current.getUid()).child(pid4).updateChildren(cartMap).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(@NonNull Task<Void> task) {
                 if (task.isSuccessful()) {
@@ -150,6 +150,8 @@ public class act_barter_kerajinan extends AppCompatActivity {
 
                     Intent intent = new Intent(act_barter_kerajinan.this, act_keranjang.class);
                     startActivity(intent);
+                } else {
+                    Toast.makeText(act_barter_kerajinan.this, "" + task.getException().getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });

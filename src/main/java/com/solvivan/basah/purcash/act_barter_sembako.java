@@ -123,7 +123,7 @@ public class act_barter_sembako extends AppCompatActivity {
         SimpleDateFormat currentDate = new SimpleDateFormat("MMM dd, yyyy");
         String saveCurrentDate = currentDate.format(calForDate.getTime());
 
-        SimpleDateFormat currentTime = new SimpleDateFormat("HH:mm:ss a");
+        SimpleDateFormat currentTime = new SimpleDateFormat("hh:mm:ss a");
         String saveCurrentTime = currentTime.format(calForDate.getTime());
 
         final DatabaseReference cartListRef = FirebaseDatabase.getInstance().getReference().child("Cart_List_Beli");
@@ -139,7 +139,7 @@ public class act_barter_sembako extends AppCompatActivity {
         cartMap.put("category", kategori4_b2);
         cartMap.put("jumlahbeli", elegantNumberButton_b2.getNumber());
 
-        cartListRef.child("UserView").child(firebaseUser.getDisplayName()).child(pid4_b2).updateChildren(cartMap).addOnCompleteListener(new OnCompleteListener<Void>() {
+        cartListRef.child("UserView").child(firebaseUser.getUid()).child(pid4_b2).updateChildren(cartMap).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(@NonNull Task<Void> task) {
                 if (task.isSuccessful()) {
@@ -149,6 +149,8 @@ public class act_barter_sembako extends AppCompatActivity {
 
                     Intent intent = new Intent(act_barter_sembako.this, act_keranjang2.class);
                     startActivity(intent);
+                } else {
+                    Toast.makeText(act_barter_sembako.this, "" + task.getException().getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });

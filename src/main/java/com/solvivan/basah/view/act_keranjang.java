@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The cart: the signed-in user's entries under Cart_List/UserView, one cart_viewholder row each.
+ * The cart: the signed-in user's entries under Cart_List/UserView/<uid>, one cart_viewholder row each.
  * act_keranjang2 reads another list with its own rows.
  */
 public class act_keranjang extends AppCompatActivity {
@@ -40,7 +40,7 @@ public class act_keranjang extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
         FirebaseDatabase.getInstance().getReference().child(cartList).child("UserView")
-                .child(FirebaseAuth.getInstance().getCurrentUser().getDisplayName())
+                .child(FirebaseAuth.getInstance().getCurrentUser().getUid())
                 .addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
