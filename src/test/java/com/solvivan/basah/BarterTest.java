@@ -58,7 +58,7 @@ public class BarterTest {
         return activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
     }
 
-    /** Shows an item on its detail screen, bartes 3 of it into the cart, then checks the FAB and back. */
+    /** Shows an item on its detail screen, barters 3 of it into the cart, then checks the FAB and back. */
     private static void addToCart(Class<? extends Activity> detail, String d, String b, String weight,
                                   String fab, Class<?> cart) throws Exception {
         File png = File.createTempFile("barang", ".png");

@@ -19,12 +19,12 @@ public class FirebaseViewHolder2 extends RecyclerView.ViewHolder {
     public ImageView  image1, image;
     public FirebaseViewHolder2(View itemView) {
         super(itemView);
-        namatoko = (TextView) itemView.findViewById(R.id.namatoko_row2);
-        namab = (TextView) itemView.findViewById(R.id.namabarang_row2);
-        catb = (TextView) itemView.findViewById(R.id.categorybarang_row2);
-        dateb = (TextView) itemView.findViewById(R.id.datebarang_row2);
-        image = (ImageView) itemView.findViewById(R.id.imageViewbarang_row2);
-        image1 = (ImageView) itemView.findViewById(R.id.imageVprofil_row2);
+        namatoko = itemView.findViewById(R.id.namatoko_row2);
+        namab = itemView.findViewById(R.id.namabarang_row2);
+        catb = itemView.findViewById(R.id.categorybarang_row2);
+        dateb = itemView.findViewById(R.id.datebarang_row2);
+        image = itemView.findViewById(R.id.imageViewbarang_row2);
+        image1 = itemView.findViewById(R.id.imageVprofil_row2);
         name = itemView.findViewById(R.id.textVname_row2);
     }
 }

@@ -19,12 +19,12 @@ public class FirebaseViewHolder3 extends RecyclerView.ViewHolder {
     public ImageView  image1, image;
     public FirebaseViewHolder3(View itemView) {
         super(itemView);
-        namatoko = (TextView) itemView.findViewById(R.id.namatoko3_row3);
-        namab = (TextView) itemView.findViewById(R.id.namabarang_row3);
-        catb = (TextView) itemView.findViewById(R.id.categorybarang_row3);
-        dateb = (TextView) itemView.findViewById(R.id.datebarang_row3);
-        image = (ImageView) itemView.findViewById(R.id.imageViewbarang_row3);
-        image1 = (ImageView) itemView.findViewById(R.id.imageVprofil_row3);
+        namatoko = itemView.findViewById(R.id.namatoko3_row3);
+        namab = itemView.findViewById(R.id.namabarang_row3);
+        catb = itemView.findViewById(R.id.categorybarang_row3);
+        dateb = itemView.findViewById(R.id.datebarang_row3);
+        image = itemView.findViewById(R.id.imageViewbarang_row3);
+        image1 = itemView.findViewById(R.id.imageVprofil_row3);
         name = itemView.findViewById(R.id.textVname_row3);
     }
 }

@@ -56,7 +56,7 @@ public class detailbarang extends AppCompatActivity {
         ((TextView) findViewById(R.id.deskripsi)).setText(deskripsi_db);
         ((EditText) findViewById(R.id.pidbarang)).setText(pid_db);
 
-        Button barter_db = (Button) findViewById(R.id.btnbarter);
+        Button barter_db = findViewById(R.id.btnbarter);
         barter_db.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -61,16 +61,16 @@ public class detailbarang2 extends AppCompatActivity {
 
 
 
-        image1_db2 = (ImageView) findViewById(R.id.imagegambar2_db2);
+        image1_db2 = findViewById(R.id.imagegambar2_db2);
 
-        judul_db2 = (TextView) findViewById(R.id.judulberita_db2);
-        nama1_db2 = (TextView) findViewById(R.id.namapenulis_db2);
-        harga_db2 = (TextView) findViewById(R.id.hargabarang_db2);
-        namabarang4_db2 = (TextView) findViewById(R.id.namabarang4_db2);
-        date1_db2 = (TextView) findViewById(R.id.date_db2);
-        katagori_db2 = (TextView) findViewById(R.id.katagoribarang_db2);
-        deskripsi1_db2 = (TextView) findViewById(R.id.deskripsi_db2);
-        pid1_db2 = (EditText) findViewById(R.id.pidbarang_db2);
+        judul_db2 = findViewById(R.id.judulberita_db2);
+        nama1_db2 = findViewById(R.id.namapenulis_db2);
+        harga_db2 = findViewById(R.id.hargabarang_db2);
+        namabarang4_db2 = findViewById(R.id.namabarang4_db2);
+        date1_db2 = findViewById(R.id.date_db2);
+        katagori_db2 = findViewById(R.id.katagoribarang_db2);
+        deskripsi1_db2 = findViewById(R.id.deskripsi_db2);
+        pid1_db2 = findViewById(R.id.pidbarang_db2);
 
         // Picasso loads nothing for a null path, but an empty or blank string throws
         // IllegalArgumentException.
@@ -92,7 +92,7 @@ public class detailbarang2 extends AppCompatActivity {
 
 
 
-        barter_db2 = (Button) findViewById(R.id.btnbarter_db2);
+        barter_db2 = findViewById(R.id.btnbarter_db2);
         barter_db2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -58,16 +58,16 @@ public class detailbarang3 extends AppCompatActivity {
 
 
 
-        image1_db3 = (ImageView) findViewById(R.id.imagegambar2_db3);
+        image1_db3 = findViewById(R.id.imagegambar2_db3);
 
-        judul_db3 = (TextView) findViewById(R.id.judulberita_db3);
-        nama1_db3 = (TextView) findViewById(R.id.namapenulis_db3);
-        harga1_db3 = (TextView) findViewById(R.id.hargabarang_db3);
-        namabarang4_db3 = (TextView) findViewById(R.id.namabarang4_db3);
-        date1_db3 = (TextView) findViewById(R.id.date_db3);
-        katagori_db3 = (TextView) findViewById(R.id.katagoribarang_db3);
-        deskripsi1_db3 = (TextView) findViewById(R.id.deskripsi_db3);
-        pid1_db3 = (EditText) findViewById(R.id.pidbarang_db3);
+        judul_db3 = findViewById(R.id.judulberita_db3);
+        nama1_db3 = findViewById(R.id.namapenulis_db3);
+        harga1_db3 = findViewById(R.id.hargabarang_db3);
+        namabarang4_db3 = findViewById(R.id.namabarang4_db3);
+        date1_db3 = findViewById(R.id.date_db3);
+        katagori_db3 = findViewById(R.id.katagoribarang_db3);
+        deskripsi1_db3 = findViewById(R.id.deskripsi_db3);
+        pid1_db3 = findViewById(R.id.pidbarang_db3);
 
         // A null image path loads nothing. An empty or blank string makes Picasso throw
         // IllegalArgumentException.
@@ -87,7 +87,7 @@ public class detailbarang3 extends AppCompatActivity {
 
 
 
-        barter_db3 = (Button) findViewById(R.id.btnbarter_db3);
+        barter_db3 = findViewById(R.id.btnbarter_db3);
 
         barter_db3.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -78,7 +78,7 @@ public class act_barter_kerajinan extends AppCompatActivity {
         namabarang6.setText(namabarang5);
 
 
-        FloatingActionButton floatingActionButton = (FloatingActionButton) findViewById(R.id.keranjang_kerajinan);
+        FloatingActionButton floatingActionButton = findViewById(R.id.keranjang_kerajinan);
 
         floatingActionButton.setOnClickListener(new View.OnClickListener() {
             @Override

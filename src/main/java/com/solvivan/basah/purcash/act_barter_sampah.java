@@ -77,7 +77,7 @@ public class act_barter_sampah extends AppCompatActivity {
         namabarang6_b3.setText(namabarang5_b3);
 
 
-        FloatingActionButton floatingActionButton = (FloatingActionButton) findViewById(R.id.keranjang_sembako);
+        FloatingActionButton floatingActionButton = findViewById(R.id.keranjang_sembako);
 
         floatingActionButton.setOnClickListener(new View.OnClickListener() {
             @Override

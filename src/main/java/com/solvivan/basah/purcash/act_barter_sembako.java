@@ -78,7 +78,7 @@ public class act_barter_sembako extends AppCompatActivity {
         namabarang6_b2.setText(namabarang5_b2);
 
 
-        FloatingActionButton floatingActionButton = (FloatingActionButton) findViewById(R.id.keranjang_sampah);
+        FloatingActionButton floatingActionButton = findViewById(R.id.keranjang_sampah);
 
         floatingActionButton.setOnClickListener(new View.OnClickListener() {
             @Override
