@@ -30,12 +30,12 @@ import java.util.Calendar;
 import java.util.HashMap;
 
 public class act_barter_kerajinan extends AppCompatActivity {
-    private String pname3, namabarang5, date4, kategori4, categoryy, image4, profilenama4, deskripsi4,
-            harga3, pid4;
-    private TextView profilpenulis3, namatoko3, nama3, date3, katagori3, deskripsi3,
-            harga2, namabarang6;
-    private EditText pid3, perkiraan_berat;
-    private ImageView image3;
+    private String pname, namabarang, date, kategori, categoryy, image, profilname, deskripsi,
+            harga, pid;
+    private TextView txtprofilpenulis, txtnamatoko, txtnama, txtdate, txtkatagori, txtdeskripsi,
+            txtharga, txtnamabarang;
+    private EditText txtpid, perkiraan_berat;
+    private ImageView gambar;
     private Button cart;
     private ElegantNumberButton elegantNumberButton;
     private FirebaseAuth mauth;
@@ -50,32 +50,32 @@ public class act_barter_kerajinan extends AppCompatActivity {
         mauth = FirebaseAuth.getInstance();
         current = mauth.getCurrentUser();
 
-        pname3 = getIntent().getStringExtra("pname");
-        pid4 = getIntent().getStringExtra("pid");
-        date4 = getIntent().getStringExtra("date");
-        kategori4 = getIntent().getStringExtra("category");
-        image4 = getIntent().getStringExtra("image");
-        deskripsi4 = getIntent().getStringExtra("deskripsi");
-        harga3 = getIntent().getStringExtra("price");
-        profilenama4 = getIntent().getStringExtra("profilname");
-        namabarang5 = getIntent().getStringExtra("namabarang");
+        pname = getIntent().getStringExtra("pname");
+        pid = getIntent().getStringExtra("pid");
+        date = getIntent().getStringExtra("date");
+        kategori = getIntent().getStringExtra("category");
+        image = getIntent().getStringExtra("image");
+        deskripsi = getIntent().getStringExtra("deskripsi");
+        harga = getIntent().getStringExtra("price");
+        profilname = getIntent().getStringExtra("profilname");
+        namabarang = getIntent().getStringExtra("namabarang");
 
-        Toast.makeText(this, "" + profilenama4, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "" + profilname, Toast.LENGTH_SHORT).show();
 
-        namatoko3 = findViewById(R.id.namatoko);
-        namabarang6 = findViewById(R.id.namabarang);
-        image3 = findViewById(R.id.imagegambarbarter);
-        harga2 = findViewById(R.id.harga);
-        profilpenulis3 = findViewById(R.id.namapenulis10);
+        txtnamatoko = findViewById(R.id.namatoko);
+        txtnamabarang = findViewById(R.id.namabarang);
+        gambar = findViewById(R.id.imagegambarbarter);
+        txtharga = findViewById(R.id.harga);
+        txtprofilpenulis = findViewById(R.id.namapenulis10);
         cart = findViewById(R.id.add_to_cart);
         elegantNumberButton = findViewById(R.id.number_pick);
         perkiraan_berat = findViewById(R.id.perkiraan_berat);
 
-        Picasso.get().load(image4).into(image3);
-        namatoko3.setText(pname3);
-        profilpenulis3.setText(profilenama4);
-        harga2.setText(harga3);
-        namabarang6.setText(namabarang5);
+        Picasso.get().load(image).into(gambar);
+        txtnamatoko.setText(pname);
+        txtprofilpenulis.setText(profilname);
+        txtharga.setText(harga);
+        txtnamabarang.setText(namabarang);
 
 
         FloatingActionButton floatingActionButton = findViewById(R.id.keranjang_kerajinan);
@@ -102,15 +102,15 @@ public class act_barter_kerajinan extends AppCompatActivity {
             public void onClick(View v) {
 
                 Intent intent = new Intent(act_barter_kerajinan.this, detailbarang.class);
-                intent.putExtra("pname", pname3);
-                intent.putExtra("date", date4);
-                intent.putExtra("category", kategori4);
-                intent.putExtra("namabarang", namabarang5);
-                intent.putExtra("image", image4);
-                intent.putExtra("price", harga3);
-                intent.putExtra("deskripsi", deskripsi4);
-                intent.putExtra("profilname", profilenama4);
-                intent.putExtra("pid", pid4);
+                intent.putExtra("pname", pname);
+                intent.putExtra("date", date);
+                intent.putExtra("category", kategori);
+                intent.putExtra("namabarang", namabarang);
+                intent.putExtra("image", image);
+                intent.putExtra("price", harga);
+                intent.putExtra("deskripsi", deskripsi);
+                intent.putExtra("profilname", profilname);
+                intent.putExtra("pid", pid);
                 startActivity(intent);
             }
         });
@@ -129,18 +129,18 @@ public class act_barter_kerajinan extends AppCompatActivity {
         final DatabaseReference cartListRef = FirebaseDatabase.getInstance().getReference().child("Cart_List");
 
         HashMap<String, Object> cartMap = new HashMap<>();
-        cartMap.put("pid", pid4);
-        cartMap.put("profilname", profilpenulis3.getText().toString());
-        cartMap.put("price", harga2.getText().toString());
-        cartMap.put("pname", namatoko3.getText().toString());
-        cartMap.put("namabarang", namabarang6.getText().toString());
+        cartMap.put("pid", pid);
+        cartMap.put("profilname", txtprofilpenulis.getText().toString());
+        cartMap.put("price", txtharga.getText().toString());
+        cartMap.put("pname", txtnamatoko.getText().toString());
+        cartMap.put("namabarang", txtnamabarang.getText().toString());
         cartMap.put("date", saveCurrentDate);
         cartMap.put("time", saveCurrentTime);
-        cartMap.put("category", kategori4);
+        cartMap.put("category", kategori);
         cartMap.put("perkiraanberat", perkiraan_berat.getText().toString());
         cartMap.put("jumlahbeli", elegantNumberButton.getNumber());
 
-        cartListRef.child("UserView").child(current.getUid()).child(pid4).updateChildren(cartMap).addOnCompleteListener(new OnCompleteListener<Void>() {
+        cartListRef.child("UserView").child(current.getUid()).child(pid).updateChildren(cartMap).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(@NonNull Task<Void> task) {
                 if (task.isSuccessful()) {

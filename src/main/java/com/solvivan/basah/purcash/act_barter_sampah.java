@@ -30,12 +30,12 @@ import java.util.Calendar;
 import java.util.HashMap;
 
 public class act_barter_sampah extends AppCompatActivity {
-    private String pname3_b3, namabarang5_b3, date4_b3, kategori4_b3,  image4_b3, profilenama4_b3, deskripsi4_b3,
-            harga3_b3, pid4_b3;
-    private TextView profilpenulis3_b3, namatoko3_b3, nama3_b3, date3_b3, katagori3_b3, deskripsi3_b3,
-            harga2_b3, namabarang6_b3;
-    private EditText pid3_b3, perkiraanberat;
-    private ImageView image3_b3;
+    private String pname_b3, namabarang_b3, date_b3, kategori_b3,  image_b3, profilname_b3, deskripsi_b3,
+            harga_b3, pid_b3;
+    private TextView txtprofilpenulis_b3, txtnamatoko_b3, txtnama_b3, txtdate_b3, txtkatagori_b3, txtdeskripsi_b3,
+            txtharga_b3, txtnamabarang_b3;
+    private EditText txtpid_b3, perkiraanberat;
+    private ImageView gambar_b3;
     private Button cart_b3;
     private ElegantNumberButton elegantNumberButton_b3;
     private FirebaseAuth firebaseAuth;
@@ -49,32 +49,32 @@ public class act_barter_sampah extends AppCompatActivity {
         firebaseAuth = FirebaseAuth.getInstance();
         firebaseUser = firebaseAuth.getCurrentUser();
 
-        pname3_b3 = getIntent().getStringExtra("pname");
-        pid4_b3 = getIntent().getStringExtra("pid");
-        date4_b3 = getIntent().getStringExtra("date");
-        kategori4_b3 = getIntent().getStringExtra("category");
-        image4_b3 = getIntent().getStringExtra("image");
-        deskripsi4_b3 = getIntent().getStringExtra("deskripsi");
-        harga3_b3 = getIntent().getStringExtra("price");
-        profilenama4_b3 = getIntent().getStringExtra("profilname");
-        namabarang5_b3 = getIntent().getStringExtra("namabarang");
+        pname_b3 = getIntent().getStringExtra("pname");
+        pid_b3 = getIntent().getStringExtra("pid");
+        date_b3 = getIntent().getStringExtra("date");
+        kategori_b3 = getIntent().getStringExtra("category");
+        image_b3 = getIntent().getStringExtra("image");
+        deskripsi_b3 = getIntent().getStringExtra("deskripsi");
+        harga_b3 = getIntent().getStringExtra("price");
+        profilname_b3 = getIntent().getStringExtra("profilname");
+        namabarang_b3 = getIntent().getStringExtra("namabarang");
 
-        Toast.makeText(this, "" + profilenama4_b3, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "" + profilname_b3, Toast.LENGTH_SHORT).show();
 
-        namatoko3_b3 = findViewById(R.id.namatoko_b3);
-        namabarang6_b3 = findViewById(R.id.namabarang_b3);
-        image3_b3 = findViewById(R.id.imagegambarbarter_b3);
-        harga2_b3 = findViewById(R.id.harga_b3);
-        profilpenulis3_b3 = findViewById(R.id.namapenulis10_b3);
+        txtnamatoko_b3 = findViewById(R.id.namatoko_b3);
+        txtnamabarang_b3 = findViewById(R.id.namabarang_b3);
+        gambar_b3 = findViewById(R.id.imagegambarbarter_b3);
+        txtharga_b3 = findViewById(R.id.harga_b3);
+        txtprofilpenulis_b3 = findViewById(R.id.namapenulis10_b3);
         cart_b3 = findViewById(R.id.add_to_cart_b3);
         elegantNumberButton_b3 = findViewById(R.id.number_pick_b3);
         perkiraanberat = findViewById(R.id.perkiraan_berat_sembak);
 
-        Picasso.get().load(image4_b3).into(image3_b3);
-        namatoko3_b3.setText(pname3_b3);
-        profilpenulis3_b3.setText(profilenama4_b3);
-        harga2_b3.setText(harga3_b3);
-        namabarang6_b3.setText(namabarang5_b3);
+        Picasso.get().load(image_b3).into(gambar_b3);
+        txtnamatoko_b3.setText(pname_b3);
+        txtprofilpenulis_b3.setText(profilname_b3);
+        txtharga_b3.setText(harga_b3);
+        txtnamabarang_b3.setText(namabarang_b3);
 
 
         FloatingActionButton floatingActionButton = findViewById(R.id.keranjang_sembako);
@@ -101,15 +101,15 @@ public class act_barter_sampah extends AppCompatActivity {
             public void onClick(View v) {
 
                 Intent intent = new Intent(act_barter_sampah.this, detailbarang3.class);
-                intent.putExtra("pname", pname3_b3);
-                intent.putExtra("date", date4_b3);
-                intent.putExtra("category", kategori4_b3);
-                intent.putExtra("namabarang", namabarang5_b3);
-                intent.putExtra("image", image4_b3);
-                intent.putExtra("price", harga3_b3);
-                intent.putExtra("deskripsi", deskripsi4_b3);
-                intent.putExtra("profilname", profilenama4_b3);
-                intent.putExtra("pid", pid4_b3);
+                intent.putExtra("pname", pname_b3);
+                intent.putExtra("date", date_b3);
+                intent.putExtra("category", kategori_b3);
+                intent.putExtra("namabarang", namabarang_b3);
+                intent.putExtra("image", image_b3);
+                intent.putExtra("price", harga_b3);
+                intent.putExtra("deskripsi", deskripsi_b3);
+                intent.putExtra("profilname", profilname_b3);
+                intent.putExtra("pid", pid_b3);
                 startActivity(intent);
             }
         });
@@ -128,18 +128,18 @@ public class act_barter_sampah extends AppCompatActivity {
         final DatabaseReference cartListRef = FirebaseDatabase.getInstance().getReference().child("Cart_List");
 
         HashMap<String, Object> cartMap = new HashMap<>();
-        cartMap.put("pid", pid4_b3);
-        cartMap.put("profilname", profilpenulis3_b3.getText().toString());
-        cartMap.put("price", harga2_b3.getText().toString());
-        cartMap.put("pname", namatoko3_b3.getText().toString());
-        cartMap.put("namabarang", namabarang6_b3.getText().toString());
+        cartMap.put("pid", pid_b3);
+        cartMap.put("profilname", txtprofilpenulis_b3.getText().toString());
+        cartMap.put("price", txtharga_b3.getText().toString());
+        cartMap.put("pname", txtnamatoko_b3.getText().toString());
+        cartMap.put("namabarang", txtnamabarang_b3.getText().toString());
         cartMap.put("date", saveCurrentDate);
         cartMap.put("perkiraanberat", perkiraanberat.getText().toString());
         cartMap.put("time", saveCurrentTime);
-        cartMap.put("category", kategori4_b3);
+        cartMap.put("category", kategori_b3);
         cartMap.put("jumlahbeli", elegantNumberButton_b3.getNumber());
 
-        cartListRef.child("UserView").child(firebaseUser.getUid()).child(pid4_b3).updateChildren(cartMap).addOnCompleteListener(new OnCompleteListener<Void>() {
+        cartListRef.child("UserView").child(firebaseUser.getUid()).child(pid_b3).updateChildren(cartMap).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(@NonNull Task<Void> task) {
                 if (task.isSuccessful()) {

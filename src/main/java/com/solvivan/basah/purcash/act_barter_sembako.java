@@ -31,12 +31,12 @@ import java.util.Calendar;
 import java.util.HashMap;
 
 public class act_barter_sembako extends AppCompatActivity {
-    private String pname3_b2, namabarang5_b2, date4_b2, kategori4_b2, image4_b2, profilenama4_b2, deskripsi4_b2,
-            harga3_b2, pid4_b2;
-    private TextView profilpenulis3_b2, namatoko3_b2, nama3_b2, date3_b2, katagori3_b2, deskripsi3_b2,
-            harga2_b2, namabarang6_b2;
-    private EditText pid3_b2;
-    private ImageView image3_b2;
+    private String pname_b2, namabarang_b2, date_b2, kategori_b2, image_b2, profilname_b2, deskripsi_b2,
+            harga_b2, pid_b2;
+    private TextView txtprofilpenulis_b2, txtnamatoko_b2, txtnama_b2, txtdate_b2, txtkatagori_b2, txtdeskripsi_b2,
+            txtharga_b2, txtnamabarang_b2;
+    private EditText txtpid_b2;
+    private ImageView gambar_b2;
     private Button cart_b2;
     private ElegantNumberButton elegantNumberButton_b2;
     FirebaseAuth firebaseAuth;
@@ -51,31 +51,31 @@ public class act_barter_sembako extends AppCompatActivity {
         firebaseAuth = FirebaseAuth.getInstance();
         firebaseUser = firebaseAuth.getCurrentUser();
 
-        pname3_b2 = getIntent().getStringExtra("pname");
-        pid4_b2 = getIntent().getStringExtra("pid");
-        date4_b2 = getIntent().getStringExtra("date");
-        kategori4_b2 = getIntent().getStringExtra("category");
-        image4_b2 = getIntent().getStringExtra("image");
-        deskripsi4_b2 = getIntent().getStringExtra("deskripsi");
-        harga3_b2 = getIntent().getStringExtra("price");
-        profilenama4_b2 = getIntent().getStringExtra("profilname");
-        namabarang5_b2 = getIntent().getStringExtra("namabarang");
+        pname_b2 = getIntent().getStringExtra("pname");
+        pid_b2 = getIntent().getStringExtra("pid");
+        date_b2 = getIntent().getStringExtra("date");
+        kategori_b2 = getIntent().getStringExtra("category");
+        image_b2 = getIntent().getStringExtra("image");
+        deskripsi_b2 = getIntent().getStringExtra("deskripsi");
+        harga_b2 = getIntent().getStringExtra("price");
+        profilname_b2 = getIntent().getStringExtra("profilname");
+        namabarang_b2 = getIntent().getStringExtra("namabarang");
 
-        Toast.makeText(this, "" + profilenama4_b2, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "" + profilname_b2, Toast.LENGTH_SHORT).show();
 
-        namatoko3_b2 = findViewById(R.id.namatoko_b2);
-        namabarang6_b2 = findViewById(R.id.namabarang_b2);
-        image3_b2 = findViewById(R.id.imagegambarbarter_b2);
-        harga2_b2 = findViewById(R.id.harga_b2);
-        profilpenulis3_b2 = findViewById(R.id.namapenulis10_b2);
+        txtnamatoko_b2 = findViewById(R.id.namatoko_b2);
+        txtnamabarang_b2 = findViewById(R.id.namabarang_b2);
+        gambar_b2 = findViewById(R.id.imagegambarbarter_b2);
+        txtharga_b2 = findViewById(R.id.harga_b2);
+        txtprofilpenulis_b2 = findViewById(R.id.namapenulis10_b2);
         cart_b2 = findViewById(R.id.add_to_cart_b2);
         elegantNumberButton_b2 = findViewById(R.id.number_pick_b2);
 
-        Picasso.get().load(image4_b2).into(image3_b2);
-        namatoko3_b2.setText(pname3_b2);
-        profilpenulis3_b2.setText(profilenama4_b2);
-        harga2_b2.setText(harga3_b2);
-        namabarang6_b2.setText(namabarang5_b2);
+        Picasso.get().load(image_b2).into(gambar_b2);
+        txtnamatoko_b2.setText(pname_b2);
+        txtprofilpenulis_b2.setText(profilname_b2);
+        txtharga_b2.setText(harga_b2);
+        txtnamabarang_b2.setText(namabarang_b2);
 
 
         FloatingActionButton floatingActionButton = findViewById(R.id.keranjang_sampah);
@@ -102,15 +102,15 @@ public class act_barter_sembako extends AppCompatActivity {
             public void onClick(View v) {
 
                 Intent intent = new Intent(act_barter_sembako.this, detailbarang2.class);
-                intent.putExtra("pname", pname3_b2);
-                intent.putExtra("date", date4_b2);
-                intent.putExtra("category", kategori4_b2);
-                intent.putExtra("namabarang", namabarang5_b2);
-                intent.putExtra("image", image4_b2);
-                intent.putExtra("price", harga3_b2);
-                intent.putExtra("deskripsi", deskripsi4_b2);
-                intent.putExtra("profilname", profilenama4_b2);
-                intent.putExtra("pid", pid4_b2);
+                intent.putExtra("pname", pname_b2);
+                intent.putExtra("date", date_b2);
+                intent.putExtra("category", kategori_b2);
+                intent.putExtra("namabarang", namabarang_b2);
+                intent.putExtra("image", image_b2);
+                intent.putExtra("price", harga_b2);
+                intent.putExtra("deskripsi", deskripsi_b2);
+                intent.putExtra("profilname", profilname_b2);
+                intent.putExtra("pid", pid_b2);
                 startActivity(intent);
             }
         });
@@ -129,17 +129,17 @@ public class act_barter_sembako extends AppCompatActivity {
         final DatabaseReference cartListRef = FirebaseDatabase.getInstance().getReference().child("Cart_List_Beli");
 
         HashMap<String, Object> cartMap = new HashMap<>();
-        cartMap.put("pid", pid4_b2);
-        cartMap.put("profilname", profilpenulis3_b2.getText().toString());
-        cartMap.put("price", harga2_b2.getText().toString());
-        cartMap.put("pname", namatoko3_b2.getText().toString());
-        cartMap.put("namabarang", namabarang6_b2.getText().toString());
+        cartMap.put("pid", pid_b2);
+        cartMap.put("profilname", txtprofilpenulis_b2.getText().toString());
+        cartMap.put("price", txtharga_b2.getText().toString());
+        cartMap.put("pname", txtnamatoko_b2.getText().toString());
+        cartMap.put("namabarang", txtnamabarang_b2.getText().toString());
         cartMap.put("date", saveCurrentDate);
         cartMap.put("time", saveCurrentTime);
-        cartMap.put("category", kategori4_b2);
+        cartMap.put("category", kategori_b2);
         cartMap.put("jumlahbeli", elegantNumberButton_b2.getNumber());
 
-        cartListRef.child("UserView").child(firebaseUser.getUid()).child(pid4_b2).updateChildren(cartMap).addOnCompleteListener(new OnCompleteListener<Void>() {
+        cartListRef.child("UserView").child(firebaseUser.getUid()).child(pid_b2).updateChildren(cartMap).addOnCompleteListener(new OnCompleteListener<Void>() {
             @Override
             public void onComplete(@NonNull Task<Void> task) {
                 if (task.isSuccessful()) {
