@@ -28,7 +28,7 @@ import com.squareup.picasso.Picasso;
 public class detailbarang extends AppCompatActivity {
 
     private String pname_db, date_db, pid_db, category_db, image_db, deskripsi_db, harga_db,
-            profilname_db, namabarang5_db;
+            profilname_db, namabarang_db;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,14 +42,14 @@ public class detailbarang extends AppCompatActivity {
         deskripsi_db = getIntent().getStringExtra("deskripsi");
         harga_db = getIntent().getStringExtra("price");
         profilname_db = getIntent().getStringExtra("profilname");
-        namabarang5_db = getIntent().getStringExtra("namabarang");
-        Toast.makeText(detailbarang.this, "" + namabarang5_db,
+        namabarang_db = getIntent().getStringExtra("namabarang");
+        Toast.makeText(detailbarang.this, "" + namabarang_db,
                 Toast.LENGTH_SHORT).show();
 
         Picasso.get().load(image_db).into((ImageView) findViewById(R.id.imagegambar2));
         ((TextView) findViewById(R.id.judulberita)).setText(pname_db);
         ((TextView) findViewById(R.id.namapenulis)).setText(profilname_db);
-        ((TextView) findViewById(R.id.namabarang4)).setText(namabarang5_db);
+        ((TextView) findViewById(R.id.namabarang4)).setText(namabarang_db);
         ((TextView) findViewById(R.id.hargabarang)).setText(harga_db);
         ((TextView) findViewById(R.id.date)).setText(date_db);
         ((TextView) findViewById(R.id.katagoribarang)).setText(category_db);
@@ -62,7 +62,7 @@ public class detailbarang extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(detailbarang.this, act_barter_kerajinan.class);
                 intent.putExtra("pname", pname_db);
-                intent.putExtra("namabarang", namabarang5_db);
+                intent.putExtra("namabarang", namabarang_db);
                 intent.putExtra("date", date_db);
                 intent.putExtra("pid", pid_db);
                 intent.putExtra("category", category_db);

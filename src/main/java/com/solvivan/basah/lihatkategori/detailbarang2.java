@@ -30,13 +30,13 @@ public class detailbarang2 extends AppCompatActivity {
 
     //ImageView
 
-    private ImageView image1_db2, kembali_db2, kembali2_db2, kembali3_db2;
+    private ImageView gambar_db2, kembali_db2, kembali2_db2, kembali3_db2;
     //TextView
-    private TextView judul_db2,namabarang4_db2,katagori_db2,nama1_db2, harga_db2, date1_db2, deskripsi1_db2,profilpenulis_db2;
+    private TextView judul_db2,txtnamabarang_db2,katagori_db2,txtnama_db2, txtharga_db2, txtdate_db2, txtdeskripsi_db2,profilpenulis_db2;
     //Variable baru
     private String pname_db2, date_db2, pid_db2, category_db2, image_db2, deskripsi_db2
-            , harga2_db2, profilname_db2,namabarang5_db2;
-    private EditText pid1_db2;
+            , harga_db2, profilname_db2,namabarang_db2;
+    private EditText txtpid_db2;
     private Button beli_db2 , barter_db2;
 
     //Membuat layout gui activity_detailbarang2.xml
@@ -51,44 +51,44 @@ public class detailbarang2 extends AppCompatActivity {
         category_db2 = getIntent().getStringExtra("category");
         image_db2 = getIntent().getStringExtra("image");
         deskripsi_db2 = getIntent().getStringExtra("deskripsi");
-        harga2_db2 = getIntent().getStringExtra("price");
+        harga_db2 = getIntent().getStringExtra("price");
         profilname_db2 = getIntent().getStringExtra("profilname");
-        namabarang5_db2 = getIntent().getStringExtra("namabarang");
+        namabarang_db2 = getIntent().getStringExtra("namabarang");
         // String concatenation turns a missing namabarang extra into the text "null" instead of
         // throwing.
-        Toast.makeText(detailbarang2.this, ""+namabarang5_db2,
+        Toast.makeText(detailbarang2.this, ""+namabarang_db2,
                 Toast.LENGTH_SHORT).show();
 
 
 
-        image1_db2 = findViewById(R.id.imagegambar2_db2);
+        gambar_db2 = findViewById(R.id.imagegambar2_db2);
 
         judul_db2 = findViewById(R.id.judulberita_db2);
-        nama1_db2 = findViewById(R.id.namapenulis_db2);
-        harga_db2 = findViewById(R.id.hargabarang_db2);
-        namabarang4_db2 = findViewById(R.id.namabarang4_db2);
-        date1_db2 = findViewById(R.id.date_db2);
+        txtnama_db2 = findViewById(R.id.namapenulis_db2);
+        txtharga_db2 = findViewById(R.id.hargabarang_db2);
+        txtnamabarang_db2 = findViewById(R.id.namabarang4_db2);
+        txtdate_db2 = findViewById(R.id.date_db2);
         katagori_db2 = findViewById(R.id.katagoribarang_db2);
-        deskripsi1_db2 = findViewById(R.id.deskripsi_db2);
-        pid1_db2 = findViewById(R.id.pidbarang_db2);
+        txtdeskripsi_db2 = findViewById(R.id.deskripsi_db2);
+        txtpid_db2 = findViewById(R.id.pidbarang_db2);
 
         // Picasso loads nothing for a null path, but an empty or blank string throws
         // IllegalArgumentException.
-        Picasso.get().load(image_db2).into(image1_db2);
+        Picasso.get().load(image_db2).into(gambar_db2);
 
 
         // setText(null) shows an empty view, so a missing extra blanks its field rather than
         // crashing.
         judul_db2.setText(pname_db2);
-        nama1_db2.setText(profilname_db2);
-        namabarang4_db2.setText(namabarang5_db2);
-        harga_db2.setText(harga2_db2);
-        date1_db2.setText(date_db2);
+        txtnama_db2.setText(profilname_db2);
+        txtnamabarang_db2.setText(namabarang_db2);
+        txtharga_db2.setText(harga_db2);
+        txtdate_db2.setText(date_db2);
         katagori_db2.setText(category_db2);
-        deskripsi1_db2.setText(deskripsi_db2);
+        txtdeskripsi_db2.setText(deskripsi_db2);
         // The pid sits in an EditText, so the user can change what is shown. The barter intent
         // still sends the pid_db2 read from the extras.
-        pid1_db2.setText(pid_db2);
+        txtpid_db2.setText(pid_db2);
 
 
 
@@ -97,14 +97,14 @@ public class detailbarang2 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // These keys must match what act_barter_sembako reads. They reuse the names this
-                // screen received, so "price" carries harga2_db2.
+                // screen received, so "price" carries harga_db2.
                 Intent intent = new Intent(detailbarang2.this, act_barter_sembako.class);
                 intent.putExtra("pname",pname_db2);
-                intent.putExtra("namabarang", namabarang5_db2);
+                intent.putExtra("namabarang", namabarang_db2);
                 intent.putExtra("date",date_db2);
                 intent.putExtra("pid",pid_db2);
                 intent.putExtra("category",category_db2);
-                intent.putExtra("price",harga2_db2);
+                intent.putExtra("price",harga_db2);
                 intent.putExtra("image",image_db2);
                 intent.putExtra("profilname",profilname_db2);
                 intent.putExtra("deskripsi",deskripsi_db2);

@@ -29,12 +29,12 @@ public class detailbarang3 extends AppCompatActivity {
 
     //ImageView
 
-    private ImageView image1_db3, kembali_db3, kembali2_db3, kembali3_db3;
+    private ImageView gambar_db3, kembali_db3, kembali2_db3, kembali3_db3;
     //TextView
-    private TextView judul_db3,namabarang4_db3,katagori_db3,nama1_db3, harga1_db3, date1_db3, deskripsi1_db3,profilpenulis_db3;
+    private TextView judul_db3,txtnamabarang_db3,katagori_db3,txtnama_db3, txtharga_db3, txtdate_db3, txtdeskripsi_db3,profilpenulis_db3;
     //Variable baru
-    private String pname_db3,namabarang5_db3, date_db3, pid_db3, category_db3, image_db3, deskripsi_db3, harga_db3, profilname_db3;
-    private EditText pid1_db3;
+    private String pname_db3,namabarang_db3, date_db3, pid_db3, category_db3, image_db3, deskripsi_db3, harga_db3, profilname_db3;
+    private EditText txtpid_db3;
     private Button beli_db3, barter_db3;
 
     //Membuat layout gui activity_detailbarang3.xml
@@ -51,39 +51,39 @@ public class detailbarang3 extends AppCompatActivity {
         deskripsi_db3 = getIntent().getStringExtra("deskripsi");
         harga_db3 = getIntent().getStringExtra("price");
         profilname_db3 = getIntent().getStringExtra("profilname");
-        namabarang5_db3 = getIntent().getStringExtra("namabarang");
+        namabarang_db3 = getIntent().getStringExtra("namabarang");
         // A missing namabarang extra is shown as the text "null" through string concatenation.
-        Toast.makeText(detailbarang3.this,""+namabarang5_db3,
+        Toast.makeText(detailbarang3.this,""+namabarang_db3,
                 Toast.LENGTH_SHORT).show();
 
 
 
-        image1_db3 = findViewById(R.id.imagegambar2_db3);
+        gambar_db3 = findViewById(R.id.imagegambar2_db3);
 
         judul_db3 = findViewById(R.id.judulberita_db3);
-        nama1_db3 = findViewById(R.id.namapenulis_db3);
-        harga1_db3 = findViewById(R.id.hargabarang_db3);
-        namabarang4_db3 = findViewById(R.id.namabarang4_db3);
-        date1_db3 = findViewById(R.id.date_db3);
+        txtnama_db3 = findViewById(R.id.namapenulis_db3);
+        txtharga_db3 = findViewById(R.id.hargabarang_db3);
+        txtnamabarang_db3 = findViewById(R.id.namabarang4_db3);
+        txtdate_db3 = findViewById(R.id.date_db3);
         katagori_db3 = findViewById(R.id.katagoribarang_db3);
-        deskripsi1_db3 = findViewById(R.id.deskripsi_db3);
-        pid1_db3 = findViewById(R.id.pidbarang_db3);
+        txtdeskripsi_db3 = findViewById(R.id.deskripsi_db3);
+        txtpid_db3 = findViewById(R.id.pidbarang_db3);
 
         // A null image path loads nothing. An empty or blank string makes Picasso throw
         // IllegalArgumentException.
-        Picasso.get().load(image_db3).into(image1_db3);
+        Picasso.get().load(image_db3).into(gambar_db3);
 
 
         // setText(null) leaves a view empty, so absent extras do not crash the screen.
         judul_db3.setText(pname_db3);
-        nama1_db3.setText(profilname_db3);
-        namabarang4_db3.setText(namabarang5_db3);
-        harga1_db3.setText(harga_db3);
-        date1_db3.setText(date_db3);
+        txtnama_db3.setText(profilname_db3);
+        txtnamabarang_db3.setText(namabarang_db3);
+        txtharga_db3.setText(harga_db3);
+        txtdate_db3.setText(date_db3);
         katagori_db3.setText(category_db3);
-        deskripsi1_db3.setText(deskripsi_db3);
+        txtdeskripsi_db3.setText(deskripsi_db3);
         // Edits to this field are not read back. The barter intent sends pid_db3 as received.
-        pid1_db3.setText(pid_db3);
+        txtpid_db3.setText(pid_db3);
 
 
 
@@ -96,7 +96,7 @@ public class detailbarang3 extends AppCompatActivity {
                 // the same name it arrived with.
                 Intent intent = new Intent(detailbarang3.this, act_barter_sampah.class);
                 intent.putExtra("pname",pname_db3);
-                intent.putExtra("namabarang", namabarang5_db3);
+                intent.putExtra("namabarang", namabarang_db3);
                 intent.putExtra("date",date_db3);
                 intent.putExtra("pid",pid_db3);
                 intent.putExtra("category",category_db3);
