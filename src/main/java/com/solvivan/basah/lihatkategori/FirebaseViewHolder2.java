@@ -16,7 +16,7 @@ public class FirebaseViewHolder2 extends RecyclerView.ViewHolder {
 
     public TextView namatoko;
     public TextView namab, catb, dateb, name;
-    public ImageView  image1, image;
+    public ImageView  imageprofil, image;
     public FirebaseViewHolder2(View itemView) {
         super(itemView);
         namatoko = itemView.findViewById(R.id.namatoko_row2);
@@ -24,7 +24,7 @@ public class FirebaseViewHolder2 extends RecyclerView.ViewHolder {
         catb = itemView.findViewById(R.id.categorybarang_row2);
         dateb = itemView.findViewById(R.id.datebarang_row2);
         image = itemView.findViewById(R.id.imageViewbarang_row2);
-        image1 = itemView.findViewById(R.id.imageVprofil_row2);
+        imageprofil = itemView.findViewById(R.id.imageVprofil_row2);
         name = itemView.findViewById(R.id.textVname_row2);
     }
 }

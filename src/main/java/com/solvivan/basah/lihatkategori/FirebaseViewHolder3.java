@@ -16,7 +16,7 @@ public class FirebaseViewHolder3 extends RecyclerView.ViewHolder {
 
     public TextView namatoko;
     public TextView namab, catb, dateb, name;
-    public ImageView  image1, image;
+    public ImageView  imageprofil, image;
     public FirebaseViewHolder3(View itemView) {
         super(itemView);
         namatoko = itemView.findViewById(R.id.namatoko3_row3);
@@ -24,7 +24,7 @@ public class FirebaseViewHolder3 extends RecyclerView.ViewHolder {
         catb = itemView.findViewById(R.id.categorybarang_row3);
         dateb = itemView.findViewById(R.id.datebarang_row3);
         image = itemView.findViewById(R.id.imageViewbarang_row3);
-        image1 = itemView.findViewById(R.id.imageVprofil_row3);
+        imageprofil = itemView.findViewById(R.id.imageVprofil_row3);
         name = itemView.findViewById(R.id.textVname_row3);
     }
 }
